@@ -41,7 +41,7 @@ public class QuizActivity extends Activity implements Animation.AnimationListene
 	static int streamIDnama;
 	private String theAnswers;
 	Animation  animSideDown;
-	// Static, so it outlives this activity; each initSound call replaces it.
+	// Static, so it outlives this activity; each initSound call releases it and makes a new one.
 	static SoundPool soundPool;
 	private HashMap<Integer, Integer> soundsMap;
 	// handling question
@@ -57,7 +57,8 @@ public class QuizActivity extends Activity implements Animation.AnimationListene
 	private String [] bgWarna = { "#1abc9c", "#2ecc71", "#27ae60", "#3498db",
 			 "#e67e22", "#f1c40f", "#e74c3c", "#d35400",
 			 "#f39c12", "#34495e","#59ABE3","#446CB3","#E67E22" };
-	boolean isLoad2;
+	// Set on the UI thread and read by soundSync's background thread.
+	volatile boolean isLoad2;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -139,8 +140,22 @@ public class QuizActivity extends Activity implements Animation.AnimationListene
 	public void initSound () {
 		// soundpool 
 			setVolumeControlStream(AudioManager.STREAM_MUSIC);
+	        if (soundPool != null) {
+	        	soundPool.release();
+	        }
 	        // At most four streams play at once.
 	        soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 100);
+	        // Set before the loads, as the pool drops load events that come while it has no listener.
+	        soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
+	        	int loaded;
+	        	@Override
+	        	public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
+	        		// Set once all 28 loads below have finished, so soundSync's wait ends only then.
+	        		if (++loaded == 28) {
+	        			isLoad2 = true;
+	        		}
+	        	}
+	        });
 	        soundsMap = new HashMap<Integer, Integer>();
 	        soundsMap.put(1, soundPool.load(this, R.raw.sound_1, 1));
 	        soundsMap.put(1, soundPool.load(this, R.raw.sound_2, 1));
@@ -594,6 +609,13 @@ public class QuizActivity extends Activity implements Animation.AnimationListene
 			GoogleAnalytics.getInstance(this).reportActivityStop(this);
 			super.onPause();
 		}
+		@Override
+		protected void onDestroy() {
+			// Closes the dialogs so their windows do not outlive the activity.
+			dialog.dismiss();
+			mProgressDialog.dismiss();
+			super.onDestroy();
+		}
 		// loads sounds and letters, then shows the first question
 		private class soundSync extends AsyncTask <Void,Void,Void>{
 				
@@ -614,14 +636,6 @@ public class QuizActivity extends Activity implements Animation.AnimationListene
 					// the question array.
 					initSound();
 					initHuruf(abjad);
-					soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
-						@Override
-						public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
-							// Set by the first load to finish, not after all 28, so the wait below
-							// ends as soon as any one sample is ready.
-							isLoad2 = true;
-						}
-					});
 						// Polls once a second on the background thread. The first question is
 						// shown only after this loop ends.
 						while( !isLoad2) {

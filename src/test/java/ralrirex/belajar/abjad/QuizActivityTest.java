@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.media.SoundPool;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -25,7 +26,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,25 +42,37 @@ public class QuizActivityTest {
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+        boolean isDone = false;
+        for (int i = 0; i < 1000 && !(isDone = done.getAsBoolean()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        assertTrue(done.getAsBoolean());
+        assertTrue(isDone);
     }
 
-    /** The device's part: reports the first sound loaded once the quiz has started loading. */
+    /** The device's part: reports each of the 28 sounds loaded once the quiz's new pool has loaded it. */
     private static QuizActivity openLoaded(String abjad) throws InterruptedException {
+        SoundPool before = QuizActivity.soundPool;
         QuizActivity quiz = open(abjad).get();
         assertTrue(quiz.mProgressDialog.isShowing());
-        waitFor(() -> {
-            try {
-                shadowOf(QuizActivity.soundPool).notifyResourceLoaded(R.raw.sound_1, true);
-            } catch (IllegalArgumentException | NullPointerException notLoadedYet) {
-                // the quiz has not made its pool or loaded sound_1 yet
-            }
-            return quiz.isLoad2;
-        });
+        List<Integer> sounds = new ArrayList<>(List.of(R.raw.pintar, R.raw.salah));
+        for (int letter = 1; letter <= 26; letter++) {
+            sounds.add(quiz.getResources().getIdentifier("sound_" + letter, "raw", quiz.getPackageName()));
+        }
+        for (int sound : sounds) {
+            // loading is over only when every sound is, not with the first
+            assertFalse(quiz.isLoad2);
+            waitFor(() -> {
+                SoundPool pool = QuizActivity.soundPool;
+                try {
+                    shadowOf(pool).notifyResourceLoaded(sound, true);
+                    return pool != before;
+                } catch (IllegalArgumentException | NullPointerException notLoadedYet) {
+                    return false; // the quiz has not made its pool or loaded this sound yet
+                }
+            });
+        }
+        assertTrue(quiz.isLoad2);
         return quiz;
     }
 
@@ -112,8 +128,14 @@ public class QuizActivityTest {
         question(openLoaded("kecil"), 'a');
     }
 
+    /** Quizzes that are never loaded would hold the shared AsyncTask queue up; their loading is not run. */
+    private static void skipLoading() {
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
+    }
+
     @Test
     public void bannerShowsWithANetworkAndHidesWithout() {
+        skipLoading();
         QuizActivity online = open("besar").get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, online.findViewById(R.id.adView).getVisibility());
@@ -128,6 +150,7 @@ public class QuizActivityTest {
 
     @Test
     public void trackerIsMadeOnceAndOnlyWithANetwork() {
+        skipLoading();
         AnalyticsApp app = (AnalyticsApp) RuntimeEnvironment.getApplication();
         ConnectivityManager conMgr = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo connected = conMgr.getActiveNetworkInfo();
