@@ -50,6 +50,11 @@ public class QuizActivityTest {
         assertTrue(isDone);
     }
 
+    /** The raw sound of letter 1 to 26: sound_1 to sound_26. */
+    private static int letterSound(QuizActivity quiz, int letter) {
+        return quiz.getResources().getIdentifier("sound_" + letter, "raw", quiz.getPackageName());
+    }
+
     /** The device's part: reports each of the 28 sounds loaded once the quiz's new pool has loaded it. */
     private static QuizActivity openLoaded(String abjad) throws InterruptedException {
         SoundPool before = QuizActivity.soundPool;
@@ -57,7 +62,7 @@ public class QuizActivityTest {
         assertTrue(quiz.mProgressDialog.isShowing());
         List<Integer> sounds = new ArrayList<>(List.of(R.raw.pintar, R.raw.salah));
         for (int letter = 1; letter <= 26; letter++) {
-            sounds.add(quiz.getResources().getIdentifier("sound_" + letter, "raw", quiz.getPackageName()));
+            sounds.add(letterSound(quiz, letter));
         }
         for (int sound : sounds) {
             // loading is over only when every sound is, not with the first
@@ -87,8 +92,7 @@ public class QuizActivityTest {
         assertTrue(answer.equals(one.getText().toString()) ^ answer.equals(two.getText().toString()));
         int letter = answer.charAt(0) - first + 1;
         assertTrue(answer, letter >= 1 && letter <= 26);
-        int sound = quiz.getResources().getIdentifier("sound_" + letter, "raw", quiz.getPackageName());
-        assertTrue(shadowOf(QuizActivity.soundPool).wasResourcePlayed(sound));
+        assertTrue(shadowOf(QuizActivity.soundPool).wasResourcePlayed(letterSound(quiz, letter)));
         return answer;
     }
 
