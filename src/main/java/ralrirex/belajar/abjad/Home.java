@@ -24,8 +24,8 @@ public class Home extends Activity {
         soundPoolAction = new SoundPool(4, AudioManager.STREAM_MUSIC, 100);
         soundPoolAction.load(this, R.raw.klik, 1);
 
-        Button belajar = (Button) findViewById(R.id.option1);
-        Button kuis = (Button) findViewById(R.id.option2);
+        Button belajar = findViewById(R.id.option1);
+        Button kuis = findViewById(R.id.option2);
 
         belajar.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -22,7 +22,7 @@ public class IndexActivity extends Activity {
             huruf[i] = String.valueOf((char) ((besar ? 'A' : 'a') + i));
         }
 
-        GridView grid = (GridView) findViewById(R.id.huruf);
+        GridView grid = findViewById(R.id.huruf);
         grid.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, huruf));
     }
 }

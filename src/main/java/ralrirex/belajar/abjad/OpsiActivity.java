@@ -39,11 +39,11 @@ public class OpsiActivity extends Activity implements Animation.AnimationListene
         anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fade_in);
         anim.setAnimationListener(this);
 
-        title = (TextView) findViewById(R.id.textViewAppName);
+        title = findViewById(R.id.textViewAppName);
         title.startAnimation(anim);
 
-        OPSI_ABJAD_BESAR = (TextView) findViewById(R.id.option1);
-        OPSI_ABJAD_KECIL = (TextView) findViewById(R.id.option2);
+        OPSI_ABJAD_BESAR = findViewById(R.id.option1);
+        OPSI_ABJAD_KECIL = findViewById(R.id.option2);
 
         OPSI_ABJAD_BESAR.startAnimation(animSideDown);
         OPSI_ABJAD_KECIL.startAnimation(animSideDown);

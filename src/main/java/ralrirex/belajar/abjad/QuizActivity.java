@@ -77,7 +77,7 @@ public class QuizActivity extends Activity implements Animation.AnimationListene
 			}
 		});
 		// admob 
-				mAdView = (AdView) findViewById(R.id.adView);
+				mAdView = findViewById(R.id.adView);
 				 AdRequest adRequest = new AdRequest.Builder()
 			      .tagForChildDirectedTreatment(true)
 			      .build();
@@ -100,10 +100,10 @@ public class QuizActivity extends Activity implements Animation.AnimationListene
 				animSideDown = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.bounce);
 				animSideDown.setAnimationListener(this);
 
-		OPTIONAL_ONE = (TextView) findViewById(R.id.option1);
-		OPTIONAL_TWO = (TextView) findViewById(R.id.option2);
-		TextView appName = (TextView) findViewById(R.id.textViewAppName);
-		ANSWER = (TextView) findViewById(R.id.answer);
+		OPTIONAL_ONE = findViewById(R.id.option1);
+		OPTIONAL_TWO = findViewById(R.id.option2);
+		TextView appName = findViewById(R.id.textViewAppName);
+		ANSWER = findViewById(R.id.answer);
 		 dialog = new Dialog(this);
 	      dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
@@ -498,7 +498,7 @@ public class QuizActivity extends Activity implements Animation.AnimationListene
             // Not cancelable, so the only ways out are the two views below, and both load the next
             // question.
             dialog.setCancelable(false);
-            RelativeLayout dismiss = (RelativeLayout) dialog.findViewById(R.id.dialogklik);
+            RelativeLayout dismiss = dialog.findViewById(R.id.dialogklik);
             dismiss.setOnClickListener(new View.OnClickListener () {
 				@Override
 				public void onClick(View v) {
@@ -507,7 +507,7 @@ public class QuizActivity extends Activity implements Animation.AnimationListene
 					
 				}
 			});
-            ImageButton dismisss = (ImageButton) dialog.findViewById(R.id.belajar);
+            ImageButton dismisss = dialog.findViewById(R.id.belajar);
             dismisss.setOnClickListener(new View.OnClickListener(){
 
 				@Override
@@ -531,7 +531,7 @@ public class QuizActivity extends Activity implements Animation.AnimationListene
             // Same rule as the correct dialog: only the two views below close it, and each loads
             // the next question.
             dialog.setCancelable(false);
-            RelativeLayout dismiss = (RelativeLayout) dialog.findViewById(R.id.dialogklik);
+            RelativeLayout dismiss = dialog.findViewById(R.id.dialogklik);
             dismiss.setOnClickListener(new View.OnClickListener () {
 
 				@Override
@@ -540,7 +540,7 @@ public class QuizActivity extends Activity implements Animation.AnimationListene
 					new questionChange().execute();
 				}
 			});
-            ImageButton dismisss = (ImageButton) dialog.findViewById(R.id.belajar);
+            ImageButton dismisss = dialog.findViewById(R.id.belajar);
             dismisss.setOnClickListener(new View.OnClickListener(){
 
 				@Override

@@ -18,7 +18,7 @@ public class IndexActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), IndexActivity.class);
         intent.putExtra("abjad", abjad);
         IndexActivity index = Robolectric.buildActivity(IndexActivity.class, intent).setup().get();
-        GridView grid = (GridView) index.findViewById(R.id.huruf);
+        GridView grid = index.findViewById(R.id.huruf);
         StringBuilder letters = new StringBuilder();
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
             letters.append(grid.getAdapter().getItem(i));

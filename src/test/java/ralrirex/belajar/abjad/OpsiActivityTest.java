@@ -26,7 +26,7 @@ public class OpsiActivityTest {
     }
 
     private static Intent tap(OpsiActivity opsi, int option) {
-        TextView view = (TextView) opsi.findViewById(option);
+        TextView view = opsi.findViewById(option);
         assertEquals(View.VISIBLE, view.getVisibility());
         assertTrue(view.getBackground() instanceof ColorDrawable);
         view.performClick();

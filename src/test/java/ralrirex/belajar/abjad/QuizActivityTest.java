@@ -84,8 +84,8 @@ public class QuizActivityTest {
     /** Waits out the loading dialog, then checks the question and returns its answer. */
     private static String question(QuizActivity quiz, char first) throws InterruptedException {
         waitFor(() -> !quiz.mProgressDialog.isShowing());
-        TextView one = (TextView) quiz.findViewById(R.id.option1);
-        TextView two = (TextView) quiz.findViewById(R.id.option2);
+        TextView one = quiz.findViewById(R.id.option1);
+        TextView two = quiz.findViewById(R.id.option2);
         String answer = ((TextView) quiz.findViewById(R.id.answer)).getText().toString();
         assertEquals(View.VISIBLE, one.getVisibility());
         assertEquals(View.VISIBLE, two.getVisibility());
@@ -98,7 +98,7 @@ public class QuizActivityTest {
 
     /** Taps the option that is (or is not) the answer and returns the dialog it opens. */
     private static Dialog answer(QuizActivity quiz, String answer, boolean right, int sound, int color) {
-        TextView one = (TextView) quiz.findViewById(R.id.option1);
+        TextView one = quiz.findViewById(R.id.option1);
         boolean oneIsRight = one.getText().toString().equals(answer);
         quiz.findViewById(oneIsRight == right ? R.id.option1 : R.id.option2).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
