@@ -37,7 +37,7 @@ import java.util.Random;
 public class QuizActivity extends Activity implements Animation.AnimationListener{
 	
 	String addQuestion[];
-	private TextView OPTIONAL_ONE, OPTIONAL_TWO, ANSWER;
+	private TextView OPTION_ONE, OPTION_TWO, ANSWER;
 	static int streamIDnama;
 	private String theAnswers;
 	Animation  animSideDown;
@@ -100,32 +100,32 @@ public class QuizActivity extends Activity implements Animation.AnimationListene
 				animSideDown = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.bounce);
 				animSideDown.setAnimationListener(this);
 
-		OPTIONAL_ONE = findViewById(R.id.option1);
-		OPTIONAL_TWO = findViewById(R.id.option2);
+		OPTION_ONE = findViewById(R.id.option1);
+		OPTION_TWO = findViewById(R.id.option2);
 		TextView appName = findViewById(R.id.textViewAppName);
 		ANSWER = findViewById(R.id.answer);
 		 dialog = new Dialog(this);
 	      dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
 		// set Onclick listener
-		OPTIONAL_ONE.setOnClickListener(new View.OnClickListener() {
+		OPTION_ONE.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				theAnswers = ANSWER.getText().toString();
 				// The tapped option counts as right only when its text equals the text of ANSWER
 				// exactly.
-				if (OPTIONAL_ONE.getText().toString().equals(theAnswers)) {
+				if (OPTION_ONE.getText().toString().equals(theAnswers)) {
 					playBenar();
 				} else {
 					playSalah();
 				}
 			}
 		});
-		OPTIONAL_TWO.setOnClickListener(new View.OnClickListener() {
+		OPTION_TWO.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				theAnswers = ANSWER.getText().toString();
-				if (OPTIONAL_TWO.getText().toString().equals(theAnswers)) {
+				if (OPTION_TWO.getText().toString().equals(theAnswers)) {
 
 							playBenar();
 
@@ -462,20 +462,20 @@ public class QuizActivity extends Activity implements Animation.AnimationListene
 		addQuestion = questionCollection[ randomQuestion];
 		// initHuruf fills column 1 for all 26 rows, so once it has run this holds for every row.
 		if (!addQuestion[1].isEmpty()) {
-			OPTIONAL_ONE.setText(addQuestion[3]);
-			OPTIONAL_TWO.setText(addQuestion[4]);
+			OPTION_ONE.setText(addQuestion[3]);
+			OPTION_TWO.setText(addQuestion[4]);
 			// animated
-			OPTIONAL_ONE.setVisibility(View.VISIBLE);
-	        OPTIONAL_TWO.setVisibility(View.VISIBLE);
-	        OPTIONAL_ONE.startAnimation(animSideDown);
-	        OPTIONAL_TWO.startAnimation(animSideDown);
+			OPTION_ONE.setVisibility(View.VISIBLE);
+	        OPTION_TWO.setVisibility(View.VISIBLE);
+	        OPTION_ONE.startAnimation(animSideDown);
+	        OPTION_TWO.startAnimation(animSideDown);
 			// end animated
 			ANSWER.setText(addQuestion[2]);
 			// The two colours are drawn independently and may be the same.
 			String color1 = bgWarna[new Random().nextInt(bgWarna.length)];
 			String color2 = bgWarna[new Random().nextInt(bgWarna.length)];
-			OPTIONAL_ONE.setBackgroundColor(Color.parseColor(color1));
-			OPTIONAL_TWO.setBackgroundColor(Color.parseColor(color2));
+			OPTION_ONE.setBackgroundColor(Color.parseColor(color1));
+			OPTION_TWO.setBackgroundColor(Color.parseColor(color2));
 			// Stops the previous letter or feedback sound so two never overlap. The play arguments
 			// are full volume on both sides, priority 1, no loop and normal rate.
 			soundPool.stop(streamIDnama);
