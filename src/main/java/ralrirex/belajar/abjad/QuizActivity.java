@@ -187,9 +187,9 @@ public class QuizActivity extends Activity implements Animation.AnimationListene
 			soundsMap.put(1, soundPool.load(this, R.raw.salah, 1));
 		// end
 	}
-	public void initHuruf (String brush) {
+	public void initHuruf (String letterSet) {
 		// Only "besar" selects capital letters; any other string gives the small-letter set.
-		if (brush.equals("besar") ) {
+		if (letterSet.equals("besar") ) {
 			// Each row holds one question. Column 1 is the sample id of the letter sound as text,
 			// column 2 the right answer, and columns 3 and 4 the two options shown. One option
 			// must equal column 2 exactly, case included, because the click handlers compare text.
