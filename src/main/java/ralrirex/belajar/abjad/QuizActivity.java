@@ -507,8 +507,8 @@ public class QuizActivity extends Activity implements Animation.AnimationListene
 					
 				}
 			});
-            ImageButton dismisss = dialog.findViewById(R.id.belajar);
-            dismisss.setOnClickListener(new View.OnClickListener(){
+            ImageButton dismissButton = dialog.findViewById(R.id.belajar);
+            dismissButton.setOnClickListener(new View.OnClickListener(){
 
 				@Override
 				public void onClick(View v) {
@@ -540,8 +540,8 @@ public class QuizActivity extends Activity implements Animation.AnimationListene
 					new questionChange().execute();
 				}
 			});
-            ImageButton dismisss = dialog.findViewById(R.id.belajar);
-            dismisss.setOnClickListener(new View.OnClickListener(){
+            ImageButton dismissButton = dialog.findViewById(R.id.belajar);
+            dismissButton.setOnClickListener(new View.OnClickListener(){
 
 				@Override
 				public void onClick(View v) {
