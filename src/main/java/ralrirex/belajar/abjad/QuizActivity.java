@@ -58,7 +58,7 @@ public class QuizActivity extends Activity implements Animation.AnimationListene
 			 "#e67e22", "#f1c40f", "#e74c3c", "#d35400",
 			 "#f39c12", "#34495e","#59ABE3","#446CB3","#E67E22" };
 	// Set on the UI thread and read by soundSync's background thread.
-	volatile boolean isLoad2;
+	volatile boolean isLoaded;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -152,7 +152,7 @@ public class QuizActivity extends Activity implements Animation.AnimationListene
 	        	public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
 	        		// Set once all 28 loads below have finished, so soundSync's wait ends only then.
 	        		if (++loaded == 28) {
-	        			isLoad2 = true;
+	        			isLoaded = true;
 	        		}
 	        	}
 	        });
@@ -638,7 +638,7 @@ public class QuizActivity extends Activity implements Animation.AnimationListene
 					initHuruf(abjad);
 						// Polls once a second on the background thread. The first question is
 						// shown only after this loop ends.
-						while( !isLoad2) {
+						while( !isLoaded) {
 								try {
 									Thread.sleep(1000);
 								} catch (InterruptedException e) {

@@ -66,7 +66,7 @@ public class QuizActivityTest {
         }
         for (int sound : sounds) {
             // loading is over only when every sound is, not with the first
-            assertFalse(quiz.isLoad2);
+            assertFalse(quiz.isLoaded);
             waitFor(() -> {
                 SoundPool pool = QuizActivity.soundPool;
                 try {
@@ -77,7 +77,7 @@ public class QuizActivityTest {
                 }
             });
         }
-        assertTrue(quiz.isLoad2);
+        assertTrue(quiz.isLoaded);
         return quiz;
     }
 
