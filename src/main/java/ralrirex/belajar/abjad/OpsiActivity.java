@@ -94,13 +94,13 @@ public class OpsiActivity extends Activity implements Animation.AnimationListene
             @Override
             public void onClick(View v) {
                 if (mode.equals("belajar")) {
-                    Intent abjadBesar = new Intent(getApplicationContext(), IndexActivity.class);
-                    abjadBesar.putExtra("abjad", "kecil");
-                    startActivity(abjadBesar);
+                    Intent abjadKecil = new Intent(getApplicationContext(), IndexActivity.class);
+                    abjadKecil.putExtra("abjad", "kecil");
+                    startActivity(abjadKecil);
                 } else {
-                    Intent abjadBesar = new Intent(getApplicationContext(), QuizActivity.class);
-                    abjadBesar.putExtra("abjad", "kecil");
-                    startActivity(abjadBesar);
+                    Intent abjadKecil = new Intent(getApplicationContext(), QuizActivity.class);
+                    abjadKecil.putExtra("abjad", "kecil");
+                    startActivity(abjadKecil);
                 }
 
                 Home.soundPoolAction.stop(0);
